@@ -1,0 +1,7 @@
+package fr.belnovo.orunitia.processor.test;
+
+/**
+ * Declares no members, so it runs no checks on the processor.
+ */
+public class OrunitiaProcessorTest {
+}
