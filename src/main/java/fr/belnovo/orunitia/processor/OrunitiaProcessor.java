@@ -31,21 +31,17 @@ public class OrunitiaProcessor extends AbstractProcessor {
 	@Override
 	public boolean process(Set<? extends TypeElement> annotations,
 			RoundEnvironment roundEnv) {
-		String className = null;
-		// Only the simple name of the last CLASS-kind entity seen in the round is kept, so one set
-		// of three files is produced per round.
+		// Each CLASS-kind entity of the round gets its own set of three files.
+		// Rounds without an entity class, including the round that compiles the generated files,
+		// create nothing, so the Filer is not asked for the same file twice.
 		for (Element e : roundEnv.getElementsAnnotatedWith(Entity.class)) {
 			if (e.getKind() == ElementKind.CLASS) {
 				TypeElement classElement = (TypeElement) e;
-				className = classElement.getSimpleName().toString();
+				String className = classElement.getSimpleName().toString();
+				generateTemplate(className, "daoTemplate.ftl", "fr.belnovo.dao", "DAO");
+				generateTemplate(className, "serviceTemplate.ftl", "fr.belnovo.service", "Service");
+				generateTemplate(className, "daoImplTemplate.ftl", "fr.belnovo.daoimpl", "DAOImpl");
 			}
-		}
-		// Rounds without an entity class, including the round that compiles the generated files,
-		// create nothing, so the Filer is not asked for the same file twice.
-		if (className != null) {
-			generateTemplate(className, "daoTemplate.ftl", "fr.belnovo.dao", "DAO");
-			generateTemplate(className, "serviceTemplate.ftl", "fr.belnovo.service", "Service");
-			generateTemplate(className, "daoImplTemplate.ftl", "fr.belnovo.daoimpl", "DAOImpl");
 		}
 		// Returning true claims the Entity annotation, so later processors do not receive it.
 		return true;
