@@ -36,8 +36,7 @@ public class OrunitiaProcessor extends AbstractProcessor {
 		// create nothing, so the Filer is not asked for the same file twice.
 		for (Element e : roundEnv.getElementsAnnotatedWith(Entity.class)) {
 			if (e.getKind() == ElementKind.CLASS) {
-				TypeElement classElement = (TypeElement) e;
-				String className = classElement.getSimpleName().toString();
+				String className = e.getSimpleName().toString();
 				generateTemplate(className, "daoTemplate.ftl", "fr.belnovo.dao", "DAO");
 				generateTemplate(className, "serviceTemplate.ftl", "fr.belnovo.service", "Service");
 				generateTemplate(className, "daoImplTemplate.ftl", "fr.belnovo.daoimpl", "DAOImpl");
